@@ -36,14 +36,14 @@ public class Acivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_acivity2);
 
 
-        scoreCounter = (TextView) findViewById(R.id.scoreCounter);
+        scoreCounter = findViewById(R.id.scoreCounter);
 
-        et_name = (EditText) findViewById(R.id.editText);
-        checkBox1 = (CheckBox) findViewById(R.id.chickyDay1);
-        checkBox2 = (CheckBox) findViewById(R.id.chickyDay2);
-        checkBox3 = (CheckBox) findViewById(R.id.chickyDay3);
-        checkBox4 = (CheckBox) findViewById(R.id.chickyDay4);
-        checkBox5 = (CheckBox) findViewById(R.id.chickyDay5);
+        et_name = findViewById(R.id.editText);
+        checkBox1 = findViewById(R.id.chickyDay1);
+        checkBox2 = findViewById(R.id.chickyDay2);
+        checkBox3 = findViewById(R.id.chickyDay3);
+        checkBox4 = findViewById(R.id.chickyDay4);
+        checkBox5 = findViewById(R.id.chickyDay5);
 
         // Each box sets the message only when it becomes checked, and unchecking leaves the last
         // text. The boxes are not exclusive, so the most recently checked one decides the message.

@@ -34,12 +34,12 @@ public class Sactivity extends AppCompatActivity {
         setContentView(R.layout.activity_sactivity);
 
 
-        scoreCounter = (TextView) findViewById(R.id.scoreCounter);
+        scoreCounter = findViewById(R.id.scoreCounter);
 
-        et_name = (EditText) findViewById(R.id.editText);
-        checkBox1 = (CheckBox) findViewById(R.id.checkBoxDay1);
-        checkBox2 = (CheckBox) findViewById(R.id.checkBoxDay2);
-        checkBox3 = (CheckBox) findViewById(R.id.checkBoxDay3);
+        et_name = findViewById(R.id.editText);
+        checkBox1 = findViewById(R.id.checkBoxDay1);
+        checkBox2 = findViewById(R.id.checkBoxDay2);
+        checkBox3 = findViewById(R.id.checkBoxDay3);
 
         // Text changes only when a box becomes checked, and unchecking keeps the previous message.
         // Several boxes can be checked at once, with the last one clicked deciding the text.
