@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Acivity2 extends AppCompatActivity {
 
     TextView scoreCounter;
-    EditText et_name;
+    EditText et_number;
 
     CheckBox checkBox1;
     CheckBox checkBox2;
@@ -28,7 +28,7 @@ public class Acivity2 extends AppCompatActivity {
      * and saving in either overwrites it.
      */
     static final String mypreference = "mypref";
-    static final String name = "nameKey";
+    static final String numberKey = "nameKey";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class Acivity2 extends AppCompatActivity {
 
         scoreCounter = findViewById(R.id.scoreCounter);
 
-        et_name = findViewById(R.id.editText);
+        et_number = findViewById(R.id.editText);
         checkBox1 = findViewById(R.id.chickyDay1);
         checkBox2 = findViewById(R.id.chickyDay2);
         checkBox3 = findViewById(R.id.chickyDay3);
@@ -91,8 +91,8 @@ public class Acivity2 extends AppCompatActivity {
                 Context.MODE_PRIVATE);
 
         // The contains check keeps the layout's own text when nothing has been saved yet.
-        if (sharedPreferences.contains(name)) {
-            et_name.setText(sharedPreferences.getString(name, ""));
+        if (sharedPreferences.contains(numberKey)) {
+            et_number.setText(sharedPreferences.getString(numberKey, ""));
         }
     }
 
@@ -100,9 +100,9 @@ public class Acivity2 extends AppCompatActivity {
      * Public with one View parameter so a layout onClick attribute can call it.
      */
     public void save(View view) {
-        String n = et_name.getText().toString();
+        String n = et_number.getText().toString();
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(name, n);
+        editor.putString(numberKey, n);
         // commit writes synchronously, so the value is stored before the toast shows.
         editor.commit();
 
@@ -112,7 +112,7 @@ public class Acivity2 extends AppCompatActivity {
 
     public void clear(View view) {
         // Only the field is emptied. The stored value stays, and retrieve will bring it back.
-        et_name.setText("");
+        et_number.setText("");
 
         Toast.makeText(this, "Input Cleared, Keep Fighting",
                 Toast.LENGTH_SHORT).show();
@@ -122,8 +122,8 @@ public class Acivity2 extends AppCompatActivity {
         sharedPreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
 
-        if (sharedPreferences.contains(name)) {
-            et_name.setText(sharedPreferences.getString(name, ""));
+        if (sharedPreferences.contains(numberKey)) {
+            et_number.setText(sharedPreferences.getString(numberKey, ""));
         }
 
         Toast.makeText(this, "Input Found, Thank Goodness",

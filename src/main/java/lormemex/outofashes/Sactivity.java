@@ -15,7 +15,7 @@ public class Sactivity extends AppCompatActivity {
 
     TextView textView8;
     TextView scoreCounter;
-    EditText et_name;
+    EditText et_number;
 
     CheckBox checkBox1;
     CheckBox checkBox2;
@@ -26,7 +26,7 @@ public class Sactivity extends AppCompatActivity {
     /**
      * Shares the file and key with Acivity2, so text saved on one screen appears on the other.
      */
-    static final String name = "nameKey";
+    static final String numberKey = "nameKey";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class Sactivity extends AppCompatActivity {
 
         scoreCounter = findViewById(R.id.scoreCounter);
 
-        et_name = findViewById(R.id.editText);
+        et_number = findViewById(R.id.editText);
         checkBox1 = findViewById(R.id.checkBoxDay1);
         checkBox2 = findViewById(R.id.checkBoxDay2);
         checkBox3 = findViewById(R.id.checkBoxDay3);
@@ -71,17 +71,17 @@ public class Sactivity extends AppCompatActivity {
                 Context.MODE_PRIVATE);
 
         // Without a saved value, the field keeps its layout text.
-        if (sharedPreferences.contains(name)) {
-            et_name.setText(sharedPreferences.getString(name, ""));
+        if (sharedPreferences.contains(numberKey)) {
+            et_number.setText(sharedPreferences.getString(numberKey, ""));
         }
     }
 
 
 
     public void save(View view) {
-        String n = et_name.getText().toString();
+        String n = et_number.getText().toString();
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(name, n);
+        editor.putString(numberKey, n);
         // commit writes synchronously, so the value is stored before the toast shows.
         editor.commit();
 
@@ -92,7 +92,7 @@ public class Sactivity extends AppCompatActivity {
     public void clear(View view) {
         // Clears the field only. The stored value remains until save is called with the empty
         // field.
-        et_name.setText("");
+        et_number.setText("");
 
         Toast.makeText(this, "Input Cleared, Keep Fighting",
                 Toast.LENGTH_SHORT).show();
@@ -102,8 +102,8 @@ public class Sactivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
 
-        if (sharedPreferences.contains(name)) {
-            et_name.setText(sharedPreferences.getString(name, ""));
+        if (sharedPreferences.contains(numberKey)) {
+            et_number.setText(sharedPreferences.getString(numberKey, ""));
         }
 
         Toast.makeText(this, "Input Found, Thank Goodness",

@@ -41,7 +41,7 @@ public class Acivity2Test {
     @Test
     public void saveClearAndRetrieveTheNumber() {
         Acivity2 activity = launch(Acivity2.class);
-        activity.et_name.setText("9");
+        activity.et_number.setText("9");
         click(activity, "Save");
         assertEquals("Input Saved, Remember Why You Started", ShadowToast.getTextOfLatestToast());
         click(activity, "Clear");
@@ -55,11 +55,11 @@ public class Acivity2Test {
     @Test
     public void bothScreensShareOneStoredNumber() {
         Sactivity first = launch(Sactivity.class);
-        first.et_name.setText("18");
+        first.et_number.setText("18");
         click(first, "Save");
         Acivity2 second = launch(Acivity2.class);
         assertEquals("18", text(second, R.id.editText));
-        second.et_name.setText("17");
+        second.et_number.setText("17");
         click(second, "Save");
         click(first, "Retrieve");
         assertEquals("17", text(first, R.id.editText));

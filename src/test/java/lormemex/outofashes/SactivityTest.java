@@ -81,7 +81,7 @@ public class SactivityTest {
         Sactivity activity = launch(Sactivity.class);
         click(activity, "Retrieve");
         assertEquals("20", text(activity, R.id.editText));
-        activity.et_name.setText("12");
+        activity.et_number.setText("12");
         click(activity, "Save");
         assertEquals("Input Saved, Think About Your Health", ShadowToast.getTextOfLatestToast());
         click(activity, "Clear");
