@@ -100,9 +100,8 @@ public class Acivity2 extends AppCompatActivity {
      * Public with one View parameter so a layout onClick attribute can call it.
      */
     public void save(View view) {
-        String n = et_number.getText().toString();
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(numberKey, n);
+        editor.putString(numberKey, et_number.getText().toString());
         // commit writes synchronously, so the value is stored before the toast shows.
         editor.commit();
 

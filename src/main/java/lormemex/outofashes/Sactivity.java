@@ -79,9 +79,8 @@ public class Sactivity extends AppCompatActivity {
 
 
     public void save(View view) {
-        String n = et_number.getText().toString();
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(numberKey, n);
+        editor.putString(numberKey, et_number.getText().toString());
         // commit writes synchronously, so the value is stored before the toast shows.
         editor.commit();
 
